@@ -85,6 +85,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFlingSlidesPastSeveralItemsAndPlaysTheOneItSettlesOn() {
+        int first = activity.picker.getChildAdapterPosition(centredItem());
+        activity.picker.fling(-6000, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        int settled = activity.picker.getChildAdapterPosition(centredItem());
+        assertTrue(first - settled > 1);
+        assertPlaying(activity.getResources().getIdentifier("discoy" + (settled % 15 + 1), "raw", activity.getPackageName()));
+    }
+
+    @Test
     public void theCentredItemIsLargestAndScaledFromItsBottomCentre() {
         View centre = centredItem();
         assertEquals(1.05f, centre.getScaleX(), 0.001f);
