@@ -77,8 +77,8 @@ public class DiscreteScrollView extends RecyclerView {
 
     @Override
     public void onScrollStateChanged(int state) {
-        View view = snapHelper.findSnapView(getLayoutManager());
-        if (state == SCROLL_STATE_IDLE && view != null) {
+        View view = state == SCROLL_STATE_IDLE ? snapHelper.findSnapView(getLayoutManager()) : null;
+        if (view != null) {
             settleOn(view);
         }
     }
