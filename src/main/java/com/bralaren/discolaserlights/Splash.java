@@ -38,9 +38,13 @@ public class Splash extends AppCompatActivity {
 
     /**
      * Finishing first removes the splash from the back stack, so Back from Start does not return
-     * here.
+     * here. A splash that is already finishing has gone to Start, or was left, so it opens no
+     * second Start.
      */
     private void gotoStart() {
+        if (isFinishing()) {
+            return;
+        }
         finish();
         Intent intent = new Intent(Splash.this, Start.class);
         startActivity(intent);
@@ -115,7 +119,8 @@ public class Splash extends AppCompatActivity {
                             public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 Log.d("TAG", "The ad was shown.");
-                                showInterstitial();
+                                // Cleared so the ad is not shown a second time.
+                                interstitialAd = null;
                             }
                         });
                     }
@@ -135,12 +140,14 @@ public class Splash extends AppCompatActivity {
         initAds();
         loadInterstitial();
 
-        // After delayMillis the splash finishes and shows the ad only if one has loaded. Start
-        // opens only from the ad callbacks above, not from this timer.
+        // After delayMillis the splash shows the ad if one has loaded, and Start opens once it is
+        // dismissed. If none has loaded by then, Start opens now.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                finish();
+                if (interstitialAd == null) {
+                    gotoStart();
+                }
                 showInterstitial();
             }
         }, delayMillis);
