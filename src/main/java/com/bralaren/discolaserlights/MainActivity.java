@@ -239,6 +239,32 @@ public class MainActivity extends AppCompatActivity implements DiscreteScrollVie
         stopSound();
         finish();
     }
+
+    /**
+     * Leaving by Home pauses the looping sound, and coming back resumes it. A destroyed screen
+     * releases its player.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopSound();
+        super.onDestroy();
+    }
     private int clickCount = 0;
 
     /**

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -27,13 +28,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final List<MediaPlayer> players = new ArrayList<>();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void openDiscoScreen() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -124,5 +127,18 @@ public class MainActivityTest {
 
         assertEquals(State.END, shadowOf(players.get(0)).getState());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void homePausesTheSoundComingBackResumesItAndDestroyReleasesIt() {
+        MediaPlayer player = players.get(0);
+        controller.pause().stop();
+        assertEquals(State.PAUSED, shadowOf(player).getState());
+
+        controller.restart().resume();
+        assertEquals(State.STARTED, shadowOf(player).getState());
+
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(player).getState());
     }
 }
