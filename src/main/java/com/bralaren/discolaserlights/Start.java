@@ -31,7 +31,8 @@ public class Start extends AppCompatActivity {
     private List<AppItem> appItems;
     /**
      * Static so AppAdapter can attach it to every card in onCreateViewHolder. It is reassigned on
-     * every onCreate, before the grid creates any views.
+     * every onCreate, before the grid creates any views, and cleared on destroy so it does not
+     * keep a destroyed Start.
      */
     static View.OnClickListener cardClickListener;
     AdView adView;
@@ -54,6 +55,12 @@ public class Start extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cardClickListener = null;
+        super.onDestroy();
     }
 
     @Override
