@@ -20,13 +20,13 @@ import com.bralaren.discolaserlights.m.c_2;
 public class DiscreteScrollView extends RecyclerView {
 
     /** Told of the item that the picker settles on at the centre. */
-    public interface b_2 {
-        void d(RecyclerView.ViewHolder viewHolder, int adapterPosition);
+    public interface OnItemChangedListener {
+        void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int adapterPosition);
     }
 
     private SnapHelper snapHelper = new PagerSnapHelper();
     private c_2 itemTransformer;
-    private b_2 listener;
+    private OnItemChangedListener listener;
     private int pendingPosition = NO_POSITION;
     private int currentPosition = NO_POSITION;
 
@@ -47,7 +47,7 @@ public class DiscreteScrollView extends RecyclerView {
         itemTransformer = transformer;
     }
 
-    public void H1(b_2 listener) {
+    public void addOnItemChangedListener(OnItemChangedListener listener) {
         this.listener = listener;
     }
 
@@ -87,7 +87,7 @@ public class DiscreteScrollView extends RecyclerView {
         int position = getChildAdapterPosition(view);
         if (position != currentPosition && listener != null) {
             currentPosition = position;
-            listener.d(getChildViewHolder(view), position);
+            listener.onCurrentItemChanged(getChildViewHolder(view), position);
         }
     }
 

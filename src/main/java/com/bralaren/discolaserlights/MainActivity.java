@@ -25,9 +25,9 @@ import java.util.List;
 
 /**
  * Plays a looping disco sound and a looping flash animation behind a looping picker. Picker
- * selections arrive in d(...) below.
+ * selections arrive in onCurrentItemChanged(...) below.
  */
-public class MainActivity extends AppCompatActivity implements DiscreteScrollView.b_2 {
+public class MainActivity extends AppCompatActivity implements DiscreteScrollView.OnItemChangedListener {
 
     /**
      * Backing list for dataSource. loadItems fills it in place after the adapter is built, so this
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements DiscreteScrollVie
      * get the 0 to 14 index.
      */
     @Override
-    public void d(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int position) {
         currentSound = adapter.getRealPosition(position);
         // Starts loading an interstitial now if none is ready, so one may be available by the
         // third selection.
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements DiscreteScrollVie
                 .g(com.bralaren.discolaserlights.m.b_2.c_2.BOTTOM)
                 .b());
 
-        picker.H1(this);
+        picker.addOnItemChangedListener(this);
         loadItems();
 
         rootLayout = (RelativeLayout) findViewById(R.id.dll);
