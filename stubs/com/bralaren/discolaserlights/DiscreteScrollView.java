@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import com.bralaren.discolaserlights.m.c_2;
+import com.bralaren.discolaserlights.transform.ScaleTransformer;
 
 /**
  * A row of items that snaps the nearest one to the centre and reports each item it settles on.
@@ -25,7 +25,7 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     private SnapHelper snapHelper = new PagerSnapHelper();
-    private c_2 itemTransformer;
+    private ScaleTransformer itemTransformer;
     private OnItemChangedListener listener;
     private int pendingPosition = NO_POSITION;
     private int currentPosition = NO_POSITION;
@@ -43,7 +43,7 @@ public class DiscreteScrollView extends RecyclerView {
         snapHelper.attachToRecyclerView(this);
     }
 
-    public void setItemTransformer(c_2 transformer) {
+    public void setItemTransformer(ScaleTransformer transformer) {
         itemTransformer = transformer;
     }
 

@@ -18,6 +18,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bralaren.discolaserlights.transform.Pivot;
+import com.bralaren.discolaserlights.transform.ScaleTransformer;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -295,12 +297,12 @@ public class MainActivity extends AppCompatActivity implements DiscreteScrollVie
         adapter = LoopingAdapter.wrap(dataSource);
         picker.setAdapter(adapter);
         picker.setSlideOnFling(true);
-        picker.setItemTransformer(new com.bralaren.discolaserlights.m.c_2.a_2()
-                .c(1.05f)
-                .d(0.8f)
-                .e(com.bralaren.discolaserlights.m.b_2.b_3.CENTER)
-                .g(com.bralaren.discolaserlights.m.b_2.c_2.BOTTOM)
-                .b());
+        picker.setItemTransformer(new ScaleTransformer.Builder()
+                .setMaxScale(1.05f)
+                .setMinScale(0.8f)
+                .setPivotX(Pivot.X.CENTER)
+                .setPivotY(Pivot.Y.BOTTOM)
+                .build());
 
         picker.addOnItemChangedListener(this);
         loadItems();

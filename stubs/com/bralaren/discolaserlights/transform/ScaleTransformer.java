@@ -1,17 +1,17 @@
 // Stand-in for the DiscreteScrollView picker library, which no registry here serves: a small working
 // replacement built on RecyclerView, with only the members this app calls.
-package com.bralaren.discolaserlights.m;
+package com.bralaren.discolaserlights.transform;
 
 import android.view.View;
 
 /** Scales each item from its largest at the centre down to its smallest one item width away. */
-public class c_2 {
+public class ScaleTransformer {
     private final float maxScale;
     private final float minScale;
-    private final b_2.b_3 pivotX;
-    private final b_2.c_2 pivotY;
+    private final Pivot.X pivotX;
+    private final Pivot.Y pivotY;
 
-    private c_2(a_2 builder) {
+    private ScaleTransformer(Builder builder) {
         maxScale = builder.maxScale;
         minScale = builder.minScale;
         pivotX = builder.pivotX;
@@ -27,34 +27,34 @@ public class c_2 {
         item.setScaleY(scale);
     }
 
-    public static class a_2 {
+    public static class Builder {
         private float maxScale = 1f;
         private float minScale = 1f;
-        private b_2.b_3 pivotX = b_2.b_3.CENTER;
-        private b_2.c_2 pivotY = b_2.c_2.BOTTOM;
+        private Pivot.X pivotX = Pivot.X.CENTER;
+        private Pivot.Y pivotY = Pivot.Y.BOTTOM;
 
-        public a_2 c(float maxScale) {
+        public Builder setMaxScale(float maxScale) {
             this.maxScale = maxScale;
             return this;
         }
 
-        public a_2 d(float minScale) {
+        public Builder setMinScale(float minScale) {
             this.minScale = minScale;
             return this;
         }
 
-        public a_2 e(b_2.b_3 pivotX) {
+        public Builder setPivotX(Pivot.X pivotX) {
             this.pivotX = pivotX;
             return this;
         }
 
-        public a_2 g(b_2.c_2 pivotY) {
+        public Builder setPivotY(Pivot.Y pivotY) {
             this.pivotY = pivotY;
             return this;
         }
 
-        public c_2 b() {
-            return new c_2(this);
+        public ScaleTransformer build() {
+            return new ScaleTransformer(this);
         }
     }
 }
