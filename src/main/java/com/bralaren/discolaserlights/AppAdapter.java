@@ -25,8 +25,8 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
 
         public AppViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.img_apps);
-            title = (TextView) view.findViewById(R.id.txt_appsname);
+            image = view.findViewById(R.id.img_apps);
+            title = view.findViewById(R.id.txt_appsname);
         }
     }
 
@@ -57,7 +57,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_item, parent, false);
         // Every card shares Start.cardClickListener, which must be set before the grid creates
         // views. It finds the tapped entry from the card's adapter position.
-        itemView.setOnClickListener((Start.cardClickListener));
+        itemView.setOnClickListener(Start.cardClickListener);
         return new AppViewHolder(itemView);
     }
 }

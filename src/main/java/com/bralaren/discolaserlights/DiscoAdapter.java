@@ -21,7 +21,7 @@ public class DiscoAdapter extends RecyclerView.Adapter<DiscoAdapter.DiscoViewHol
 
         public DiscoViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.disco_image);
+            image = view.findViewById(R.id.disco_image);
         }
     }
 

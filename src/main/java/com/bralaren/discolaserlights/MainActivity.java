@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity implements DiscreteScrollVie
     void showBackground(AnimationDrawable ad)
     {
         flashImage = new ImageView(this);
-        rootLayout = (RelativeLayout) findViewById(R.id.dll);
+        rootLayout = findViewById(R.id.dll);
         flashImage.setScaleType(ImageView.ScaleType.FIT_XY);
         RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements DiscreteScrollVie
         picker.addOnItemChangedListener(this);
         loadItems();
 
-        rootLayout = (RelativeLayout) findViewById(R.id.dll);
+        rootLayout = findViewById(R.id.dll);
         loadAnimation();
         showBackground(flashAnimation);
         flashAnimation.start();

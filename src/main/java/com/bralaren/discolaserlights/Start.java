@@ -82,7 +82,7 @@ public class Start extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         appItems = new ArrayList<>();
         appAdapter = new AppAdapter(Start.this, appItems);
         // Three columns.
@@ -134,7 +134,7 @@ public class Start extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            onCardClick((v));
+            onCardClick(v);
         }
     }
 }
